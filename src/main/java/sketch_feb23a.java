@@ -70,7 +70,7 @@ public void draw () {
     line ((_compWidth/2)+(sin(radians(i/60*360))*175), (_compHeight/2)+(cos(radians(i/60*360))*175), (_compWidth/2)+(sin(radians(i/60*360))*175), (_compHeight/2)+(cos(radians(i/60*360))*175));
   }
 
-  // Hands in the background colour, one step ahead of the white hands.
+  // Hands in the background colour, one step behind the white hands.
   stroke(_r, _g, _b);
   line ((_compWidth/2)+(sin(radians((-s+1)/60*360-180))*12), (_compHeight/2)+(cos(radians((-s+1)/60*360-180))*12), (_compWidth/2)+(sin(radians((-s+1)/60*360-180))*150), (_compHeight/2)+(cos(radians((-s+1)/60*360-180))*150));
   stroke(_r, _g, _b);
